@@ -1,0 +1,15 @@
+/*
+ * Suspends until Play services returns the app set ID info, then yields its id.
+ */
+package unnamed
+
+import android.content.Context
+import com.google.android.gms.appset.AppSet
+import kotlinx.coroutines.tasks.await
+
+internal suspend fun AppSetIdFetcher(
+  context: Context,
+): String? {
+  val client = AppSet.getClient(context)
+  return client.appSetIdInfo.await().id
+}

@@ -1,0 +1,13 @@
+/*
+ * Caps the app set ID fetch at 100 ms, throwing a timeout cancellation on expiry.
+ */
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.withTimeout
+
+internal suspend fun AppSetIdTimeoutCoroutine(
+  context: Context,
+): String? = withTimeout(100L) {
+  AppSetIdFetcher(context)
+}

@@ -1,0 +1,10 @@
+/*
+ * SDK start-up step that just initializes the user agent provider.
+ */
+package unnamed
+
+import android.content.Context
+
+internal suspend fun SdkInitCoroutine(
+  context: Context,
+) = UserAgentProvider.initialize(context)
