@@ -10,7 +10,7 @@ object VelocityLog {
   /**
    * A copy-on-write list lets listeners be added or cleared while a log call is iterating it.
    */
-  internal val listeners = CopyOnWriteArrayList<LogListener>()
+  internal val listeners = CopyOnWriteArrayList<LogListener>(listOf(LogcatListener))
 
   fun info(tag: String, message: String) {
     // An empty tag gives just "VelocityAdsSDK"; tag "Net" gives "VelocityAdsSDK-Net".

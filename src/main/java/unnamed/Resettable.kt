@@ -1,0 +1,10 @@
+/*
+ * One step of an SDK reset.
+ */
+package unnamed
+
+import android.content.Context
+
+internal interface Resettable {
+  fun clearListeners(context: Context)
+}
