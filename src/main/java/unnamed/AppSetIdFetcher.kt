@@ -7,7 +7,7 @@ import android.content.Context
 import com.google.android.gms.appset.AppSet
 import kotlinx.coroutines.tasks.await
 
-internal suspend fun AppSetIdFetcher(
+internal suspend fun fetchAppSetId(
   context: Context,
 ): String? {
   val client = AppSet.getClient(context)

@@ -15,7 +15,7 @@ internal object UserAgentProvider {
   suspend fun initialize(context: Context) {
     PreferencesStore.init(context)
     if (isResolving.compareAndSet(false, true)) {
-      UserAgentRefreshCoroutine(context)
+      resolveUserAgent(context)
     }
   }
 

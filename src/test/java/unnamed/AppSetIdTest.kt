@@ -24,7 +24,7 @@ class AppSetIdTest {
       .metaData = Bundle().apply { putInt("com.google.android.gms.version", 12451000) }
 
     // The client answers through the main looper, so the fetch runs off it while the test idles it.
-    val fetch = FutureTask { runBlocking { AppSetIdFetcher(context) } }
+    val fetch = FutureTask { runBlocking { fetchAppSetId(context) } }
     Thread(fetch).start()
     while (!fetch.isDone) {
       ShadowLooper.idleMainLooper()
@@ -34,7 +34,7 @@ class AppSetIdTest {
 
     // Blocking the main looper keeps the answer from coming within 100 ms.
     assertThrows(TimeoutCancellationException::class.java) {
-      runBlocking { AppSetIdTimeoutCoroutine(context) }
+      runBlocking { fetchAppSetIdWithTimeout(context) }
     }
   }
 }

@@ -28,7 +28,7 @@ class UserAgentTest {
 
   @Test
   fun agentWithinTheDefaultWindowIsKept() {
-    runBlocking { SdkInitCoroutine(context) }
+    runBlocking { initializeSdk(context) }
 
     assertEquals("stored-agent", PreferencesStore.getString("velocity_user_agent"))
     assertEquals(anHourAgo, PreferencesStore.prefs!!.getLong("velocity_user_agent_fetched_at_ms", 0L))
@@ -39,7 +39,7 @@ class UserAgentTest {
   fun agentPastAZeroHourWindowIsFetchedAgain() {
     PreferencesStore.prefs!!.edit().putLong("userAgentRefreshHours", 0L).commit()
 
-    runBlocking { SdkInitCoroutine(context) }
+    runBlocking { initializeSdk(context) }
 
     assertEquals(WebSettings.getDefaultUserAgent(context), PreferencesStore.getString("velocity_user_agent"))
     assertFalse(anHourAgo == PreferencesStore.prefs!!.getLong("velocity_user_agent_fetched_at_ms", 0L))

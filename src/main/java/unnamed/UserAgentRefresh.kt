@@ -6,7 +6,7 @@ package unnamed
 
 import android.content.Context
 
-internal suspend fun UserAgentRefreshCoroutine(
+internal suspend fun resolveUserAgent(
   context: Context,
 ) {
   // The fetch always gets the application context, even when an Activity context was passed in.

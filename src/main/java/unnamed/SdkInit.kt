@@ -5,6 +5,6 @@ package unnamed
 
 import android.content.Context
 
-internal suspend fun SdkInitCoroutine(
+internal suspend fun initializeSdk(
   context: Context,
 ) = UserAgentProvider.initialize(context)

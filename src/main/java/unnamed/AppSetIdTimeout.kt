@@ -6,8 +6,8 @@ package unnamed
 import android.content.Context
 import kotlinx.coroutines.withTimeout
 
-internal suspend fun AppSetIdTimeoutCoroutine(
+internal suspend fun fetchAppSetIdWithTimeout(
   context: Context,
 ): String? = withTimeout(100L) {
-  AppSetIdFetcher(context)
+  fetchAppSetId(context)
 }
