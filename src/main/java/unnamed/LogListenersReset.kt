@@ -7,7 +7,7 @@ import android.content.Context
 
 internal class LogListenersReset : Resettable {
 
-  override fun clearListeners(context: Context) {
+  override fun reset(context: Context) {
     VelocityLog.listeners.clear()
   }
 }

@@ -6,5 +6,5 @@ package unnamed
 import android.content.Context
 
 internal interface Resettable {
-  fun clearListeners(context: Context)
+  fun reset(context: Context)
 }

@@ -31,7 +31,7 @@ class VelocityLogTest {
   @Test
   fun resetLeavesNoListener() {
     try {
-      LogListenersReset().clearListeners(RuntimeEnvironment.getApplication())
+      LogListenersReset().reset(RuntimeEnvironment.getApplication())
       VelocityLog.info("Net", "hi")
       assertEquals(emptyList<Any>(), sdkLogs("VelocityAdsSDK-Net"))
     } finally {
