@@ -10,6 +10,5 @@ import kotlinx.coroutines.tasks.await
 internal suspend fun fetchAppSetId(
   context: Context,
 ): String? {
-  val client = AppSet.getClient(context)
-  return client.appSetIdInfo.await().id
+  return AppSet.getClient(context).appSetIdInfo.await().id
 }

@@ -16,13 +16,13 @@ data class LoadConfig(
   internal fun mergeLoadResult(patch: LoadResult): LoadConfig {
     // Non-null patch fields win: patch (b, null) over (a, t) gives (b, t); with no prior result
     // the patch is used as is.
-    val newLoadResult = this.loadResult?.let {
+    val newLoadResult = loadResult?.let {
       LoadResult(
         requestId = patch.requestId ?: it.requestId,
         adTemplateId = patch.adTemplateId ?: it.adTemplateId,
       )
     } ?: patch
-    return this@LoadConfig.copy(loadResult = newLoadResult)
+    return copy(loadResult = newLoadResult)
   }
 
   data class LoadResult(
